@@ -13,9 +13,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.a.a.b.a.f;
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -52,8 +55,8 @@ public class BaseActivity extends Activity {
 	public static int[] wallpaperResIds = { R.drawable.img_1,R.drawable.img_2,R.drawable.img_3,R.drawable.img_4,R.drawable.img_5,
 		R.drawable.img_6,R.drawable.img_7,R.drawable.img_8,R.drawable.img_9,R.drawable.img_10};
 	
-	public static c_2 displayOptions;
-	public static d_2 imageLoader = d_2.a();
+	public static DisplayImageOptions displayOptions;
+	public static ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	private Tracker tracker;
 	Intent receiverIntent;
@@ -200,18 +203,15 @@ public class BaseActivity extends Activity {
 		analytics = GoogleAnalytics.getInstance(this);
 		tracker = getTracker();
 		
-		displayOptions = new c_2.a().a(R.color.black)
-				.b(R.color.black).c(R.color.black)
-				.b(true).a(true).c(true)
-				.a(f.EXACTLY)
-				.a(new com.a.a.b.c.b(500, false, true, true))
-				.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.color.black).showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.imageScaleType(ImageScaleType.EXACTLY)
+				.displayer(new FadeInBitmapDisplayer(500, false, true, true))
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		
-		// This configuration is built but the loader is initialised with the default one.
-		new com.a.a.b.e_2.a(this).a(
-				displayOptions).a(new com.a.a.a.b.a.c()).a(100 * 1024 * 1024).a();
-		
-		imageLoader.a(com.a.a.b.e_2.a(this));
+		imageLoader.init(new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(
+				displayOptions).diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCacheSize(100 * 1024 * 1024).build());
 		
 		
 		

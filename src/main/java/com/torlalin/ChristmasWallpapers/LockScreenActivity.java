@@ -143,16 +143,16 @@ public class LockScreenActivity extends BaseActivity {
 		poemPager.setAdapter(pagerAdapter);
 		// Page 1 is the resting page. Swiping to page 0 dismisses the lock screen.
 		poemPager.setCurrentItem(1);
-		poemPager.setOnPageChangeListener(new ViewPager.f() {
+		poemPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       
       @Override
-      public void b(int arg0) { }
+      public void onPageScrollStateChanged(int arg0) { }
       
       @Override
-      public void a(int arg0, float arg1, int arg2) { }
+      public void onPageScrolled(int arg0, float arg1, int arg2) { }
       
       @Override
-      public void a(int arg0) {
+      public void onPageSelected(int arg0) {
         if(arg0 == 0) {
           rootLayout.setVisibility(View.INVISIBLE);
           finish();                   

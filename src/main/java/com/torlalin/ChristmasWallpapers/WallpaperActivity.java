@@ -87,7 +87,7 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 		for (int i = 0; i < wallpaperResIds.length; i++) {
 			ImageView imageview = new ImageView(this);
 			imageview.setLayoutParams(imageParams);
-			imageLoader.a("drawable://" + wallpaperResIds[i], imageview, displayOptions);
+			imageLoader.displayImage("drawable://" + wallpaperResIds[i], imageview, displayOptions);
 			// The tag is the index into wallpaperResIds. thumbClickListener reads it back as the
 			// pager position.
 			imageview.setTag(i);
@@ -169,6 +169,12 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 
 		pager = (ViewPager) findViewById(R.id.mypager);
 		scrollView = (HorizontalScrollView) findViewById(R.id.scroll);
+		scrollView.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				return gestureDetector.onTouchEvent(event);
+			}
+		});
 		imageContainer = (LinearLayout) findViewById(R.id.llImages);
 		setWallpaperButton = (TextView) findViewById(R.id.tvSetWallpaper);
 		backLayout = (RelativeLayout) findViewById(R.id.rlBack);
@@ -192,7 +198,7 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void b(int i) {
+			public void onPageScrollStateChanged(int i) {
 			}
 
 			@Override
@@ -200,11 +206,11 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 			}
 
 			@Override
-			public void a(int i) {
+			public void onPageSelected(int i) {
 			}
 		});
 
-		pager.a(initialPosition, true);
+		pager.setCurrentItem(initialPosition, true);
 		// Must run after display and imageContainer are assigned above.
 		setupThumbnails();
 	}

@@ -46,12 +46,12 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 		((ViewPager) container).addView(itemView, 0);
 		ImageView imageView = (ImageView) itemView.findViewById(R.id.ivWallpaper);
 		// position indexes resIds directly, so the page order matches the array.
-		BaseActivity.imageLoader.a("drawable://" + resIds[position], imageView, BaseActivity.displayOptions);
+		BaseActivity.imageLoader.displayImage("drawable://" + resIds[position], imageView, BaseActivity.displayOptions);
 		return itemView;
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
 	
 	}

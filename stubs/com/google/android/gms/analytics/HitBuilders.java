@@ -1,0 +1,17 @@
+// Stand-in for Google Analytics' hit builders (its collection server can't be had here).
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+
+	/** Builds a screen-view hit. */
+	public static class c {
+		public Map<String, String> a() {
+			Map<String, String> hit = new HashMap<String, String>();
+			hit.put("&t", "screenview");
+			return hit;
+		}
+	}
+}
