@@ -38,6 +38,7 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 	int currentPosition;
 	RelativeLayout backLayout;
 	GestureDetector gestureDetector = null;
+	boolean stripTouched;
 	private WallpaperPagerAdapter pagerAdapter;
 
 	private Context context;
@@ -135,6 +136,22 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 
 	}
 
+	/**
+	 * A gesture that starts on the thumbnail strip also goes to gestureDetector. It passes here
+	 * whole, while the strip itself loses the down event to the thumbnail under it.
+	 */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			Rect strip = new Rect();
+			stripTouched = scrollView.getGlobalVisibleRect(strip) && strip.contains((int) event.getX(), (int) event.getY());
+		}
+		if (stripTouched) {
+			gestureDetector.onTouchEvent(event);
+		}
+		return super.dispatchTouchEvent(event);
+	}
+
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
@@ -169,12 +186,6 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 
 		pager = (ViewPager) findViewById(R.id.mypager);
 		scrollView = (HorizontalScrollView) findViewById(R.id.scroll);
-		scrollView.setOnTouchListener(new View.OnTouchListener() {
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				return gestureDetector.onTouchEvent(event);
-			}
-		});
 		imageContainer = (LinearLayout) findViewById(R.id.llImages);
 		setWallpaperButton = (TextView) findViewById(R.id.tvSetWallpaper);
 		backLayout = (RelativeLayout) findViewById(R.id.rlBack);

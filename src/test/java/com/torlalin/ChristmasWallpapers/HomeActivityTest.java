@@ -1,6 +1,7 @@
 package com.torlalin.ChristmasWallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -31,6 +33,7 @@ public class HomeActivityTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void launcherShowsHome() throws Exception {
+		PreferenceStore.getInstance(app).writeBoolean(BaseActivity.enableServiceKey, false);
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
 		Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
@@ -46,5 +49,49 @@ public class HomeActivityTest {
 		assertEquals("Enable Screen", labels[0]);
 		assertEquals(View.GONE, home.findViewById(R.id.llAd).getVisibility());
 		assertTrue(ShadowLog.getLogsForTag("Tracker").get(0).msg.endsWith("Image~HomeActivity"));
+	}
+
+	/** The lock button runs the lock service, whose receiver opens the lock screen on screen-on. */
+	@Test
+	public void lockButtonTurnsTheLockScreenOnAndOff() {
+		PreferenceStore store = PreferenceStore.getInstance(app);
+		store.writeBoolean(BaseActivity.enableServiceKey, false);
+		Button lock = (Button) Robolectric.setupActivity(HomeActivity.class).findViewById(R.id.btnEnableScreen);
+
+		lock.performClick();
+		assertEquals("Disable Screen", lock.getText().toString());
+		assertEquals("Screen Lock is Enabled", ShadowToast.getTextOfLatestToast());
+		assertTrue(store.readBoolean(BaseActivity.enableServiceKey, false));
+		assertTrue(MainActivity.lockEnabled);
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(LockscreenService.class.getName(), started.getComponent().getClassName());
+		ServiceController<LockscreenService> service = Robolectric.buildService(LockscreenService.class, started)
+				.create().startCommand(0, 1);
+		assertNull(screen(Intent.ACTION_SCREEN_OFF));
+		Intent lockScreen = screen(Intent.ACTION_SCREEN_ON);
+		assertEquals(LockScreenActivity.class.getName(), lockScreen.getComponent().getClassName());
+		assertTrue((lockScreen.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+		lock.performClick();
+		assertEquals("Enable Screen", lock.getText().toString());
+		assertEquals("Screen Lock is Disabled", ShadowToast.getTextOfLatestToast());
+		assertFalse(store.readBoolean(BaseActivity.enableServiceKey, true));
+		assertFalse(MainActivity.lockEnabled);
+		assertEquals(LockscreenService.class.getName(),
+				shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		assertNull(screen(Intent.ACTION_SCREEN_ON));
+		service.destroy();
+		MainActivity.setLockEnabled(true);
+		assertNull(screen(Intent.ACTION_SCREEN_ON));
+
+		store.writeBoolean(BaseActivity.enableServiceKey, true);
+		Button restarted = (Button) Robolectric.setupActivity(HomeActivity.class).findViewById(R.id.btnEnableScreen);
+		assertEquals("Disable Screen", restarted.getText().toString());
+	}
+
+	private Intent screen(String action) {
+		app.sendBroadcast(new Intent(action));
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(app).getNextStartedActivity();
 	}
 }
