@@ -49,6 +49,10 @@ public class HomeActivityTest {
 		assertEquals("Enable Screen", labels[0]);
 		assertEquals(View.GONE, home.findViewById(R.id.llAd).getVisibility());
 		assertTrue(ShadowLog.getLogsForTag("Tracker").get(0).msg.endsWith("Image~HomeActivity"));
+		home.findViewById(R.id.btnSetWallpaper).performClick();
+		assertEquals(WallpaperActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		home.findViewById(R.id.btnSettings).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** The lock button runs the lock service, whose receiver opens the lock screen on screen-on. */
