@@ -62,8 +62,8 @@ public class CustomDigitalClock extends TextView
 
 		if (mCalendar == null)
 			mCalendar = Calendar.getInstance();
-		// Watches every system setting, so switching 24-hour mode updates mFormat without
-		// reattaching the view.
+		// Watches every system setting while attached, so switching 24-hour mode updates mFormat
+		// without reattaching the view.
 		this.observer = new SettingsObserver();
     getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.observer);
     updateFormat();
@@ -77,6 +77,10 @@ public class CustomDigitalClock extends TextView
 	@Override
 	protected void onAttachedToWindow() {
 		
+		if (detached) {
+			getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.observer);
+			updateFormat();
+		}
 		detached = false;
 		super.onAttachedToWindow();
 		this.handler = new Handler();
@@ -117,6 +121,7 @@ public class CustomDigitalClock extends TextView
   protected void onDetachedFromWindow()
   {
       super.onDetachedFromWindow();
+      getContext().getContentResolver().unregisterContentObserver(this.observer);
       detached = true;
   }
 }

@@ -19,7 +19,7 @@ public class PreferenceStore {
 
 	
 	private PreferenceStore(Context ctx) {
-		this.context = ctx;
+		this.context = ctx.getApplicationContext();
 		preferences = PreferenceManager.getDefaultSharedPreferences(this.context
 				.getApplicationContext());
 	}

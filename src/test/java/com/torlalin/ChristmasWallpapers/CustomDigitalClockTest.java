@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -45,5 +46,16 @@ public class CustomDigitalClockTest {
 		CharSequence time = show("24");
 		assertTrue(time.toString(), time.toString().matches("\\d{1,2}:\\d\\d "));
 		assertEquals(0, ((Spanned) time).getSpans(0, time.length(), AbsoluteSizeSpan.class).length);
+	}
+
+	@Test
+	public void detachedClockStopsWatchingSettingsUntilShownAgain() {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		CustomDigitalClock clock = new CustomDigitalClock(activity);
+		activity.setContentView(clock);
+		activity.setContentView(new View(activity));
+		assertEquals(0, shadowOf(activity.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size());
+		activity.setContentView(clock);
+		assertEquals(1, shadowOf(activity.getContentResolver()).getContentObservers(Settings.System.CONTENT_URI).size());
 	}
 }
