@@ -108,12 +108,12 @@ public class BaseActivity extends Activity {
 	
 	public void addBannerAd(final LinearLayout bannerLayout){
 		final AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
-				super.a();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				// The banner container becomes visible only after an ad loads and is removed from
 				// layout if loading fails.
 				bannerLayout.setVisibility(View.VISIBLE);
@@ -159,8 +159,8 @@ public class BaseActivity extends Activity {
 		
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void b() {
-				super.b();
+			public void onAdOpened() {
+				super.onAdOpened();
 				Log.i("onAdOpened", "");
 			}
 
@@ -171,9 +171,9 @@ public class BaseActivity extends Activity {
 			}
 
 			@Override
-			public void a() {
-				super.a();
-				interstitialAd.a();
+			public void onAdLoaded() {
+				super.onAdLoaded();
+				interstitialAd.show();
 				Log.i("onAdLoaded", "");
 			}
 		});
@@ -230,16 +230,16 @@ public class BaseActivity extends Activity {
 	public void onStart() {
 		super.onStart();
 		
-		analytics.a(this);
-		tracker.a("Image~" + getClass().getSimpleName());
-		tracker.send(new HitBuilders.c().a());
+		analytics.reportActivityStart(this);
+		tracker.setScreenName("Image~" + getClass().getSimpleName());
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 	}
 	
 	@Override
 	public void onStop() {
 		super.onStop();
-		analytics.c(this);
+		analytics.reportActivityStop(this);
 	}
 	
 }

@@ -2,17 +2,17 @@
 package com.google.android.gms.ads;
 
 /**
- * Told how an ad request ends. a() is an ad loaded, b() an ad opened.
+ * Told how an ad request ends.
  */
 public abstract class AdListener {
 
 	/** No-fill: the ad server had no ad for the request. */
 	public static final int ERROR_CODE_NO_FILL = 3;
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 
-	public void b() {
+	public void onAdOpened() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -23,6 +23,6 @@ public class InterstitialAd {
 	}
 
 	/** Shows the loaded ad; none ever loads here. */
-	public void a() {
+	public void show() {
 	}
 }

@@ -23,12 +23,12 @@ public class GoogleAnalytics {
 	}
 
 	/** A screen starts. */
-	public void a(Activity activity) {
+	public void reportActivityStart(Activity activity) {
 		Log.i("GoogleAnalytics", "start " + activity.getClass().getSimpleName());
 	}
 
 	/** A screen stops. */
-	public void c(Activity activity) {
+	public void reportActivityStop(Activity activity) {
 		Log.i("GoogleAnalytics", "stop " + activity.getClass().getSimpleName());
 	}
 }

@@ -7,8 +7,8 @@ import java.util.Map;
 public class HitBuilders {
 
 	/** Builds a screen-view hit. */
-	public static class c {
-		public Map<String, String> a() {
+	public static class ScreenViewBuilder {
+		public Map<String, String> build() {
 			Map<String, String> hit = new HashMap<String, String>();
 			hit.put("&t", "screenview");
 			return hit;
