@@ -10,12 +10,12 @@ import android.view.View;
 public class SwitchButton extends View {
 
 	/** Told when the switch changes state. */
-	public interface a {
-		void a(SwitchButton view, boolean isChecked);
+	public interface OnCheckedChangeListener {
+		void onCheckedChanged(SwitchButton view, boolean isChecked);
 	}
 
 	private boolean checked;
-	private a listener;
+	private OnCheckedChangeListener listener;
 
 	public SwitchButton(Context context) {
 		this(context, null);
@@ -45,11 +45,11 @@ public class SwitchButton extends View {
 		this.checked = checked;
 		setBackgroundColor(checked ? Color.rgb(0, 150, 0) : Color.GRAY);
 		if (listener != null) {
-			listener.a(this, checked);
+			listener.onCheckedChanged(this, checked);
 		}
 	}
 
-	public void setOnCheckedChangeListener(a listener) {
+	public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
 		this.listener = listener;
 	}
 }

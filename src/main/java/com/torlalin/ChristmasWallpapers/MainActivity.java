@@ -162,10 +162,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		});
 
 
-		lockSwitch.setOnCheckedChangeListener(new SwitchButton.a() {
+		lockSwitch.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
 
 			@Override
-			public void a(SwitchButton view, boolean isChecked) {
+			public void onCheckedChanged(SwitchButton view, boolean isChecked) {
 				if (isChecked) {
 					// This is the static field, so the assignment already changes what
 					// isLockEnabled returns.
