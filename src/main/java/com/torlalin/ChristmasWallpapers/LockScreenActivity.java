@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
@@ -44,9 +45,8 @@ public class LockScreenActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		// Value 1 is Window.FEATURE_NO_TITLE. requestWindowFeature must run before any content is
-		// added.
-		requestWindowFeature(1);
+		// requestWindowFeature must run before any content is added.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		
     // This is a system-alert overlay shown above the keyguard, which needs the overlay permission.
@@ -59,7 +59,7 @@ public class LockScreenActivity extends BaseActivity {
       , PixelFormat.TRANSLUCENT);
 
 
-    windowManager = ((WindowManager) getApplicationContext().getSystemService("window"));
+    windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		rootLayout = new RelativeLayout(getBaseContext());
 
 		getWindow().setAttributes(winParams);
