@@ -196,8 +196,8 @@ public class BaseActivity extends Activity {
 	}
 	
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Holds this activity, not the application context, and is overwritten by each new screen.
 		appContext = this;
 		analytics = GoogleAnalytics.getInstance(this);

@@ -52,7 +52,7 @@ public class CustomDigitalClock extends TextView
     }
 
     @Override
-    public void onChange(boolean paramBoolean)
+    public void onChange(boolean selfChange)
     {
     	updateFormat();
     }

@@ -146,14 +146,14 @@ public class LockScreenActivity extends BaseActivity {
 		poemPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       
       @Override
-      public void onPageScrollStateChanged(int arg0) { }
+      public void onPageScrollStateChanged(int state) { }
       
       @Override
-      public void onPageScrolled(int arg0, float arg1, int arg2) { }
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
       
       @Override
-      public void onPageSelected(int arg0) {
-        if(arg0 == 0) {
+      public void onPageSelected(int position) {
+        if(position == 0) {
           rootLayout.setVisibility(View.INVISIBLE);
           finish();                   
         }

@@ -105,8 +105,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     christmasFramesAppLayout.setOnClickListener(this);
 		
 		
-		Typeface newsCyclePBold = Typeface.createFromAsset(getAssets(), "OpenSansBold.ttf");
-		Typeface newsCyclePLight = Typeface.createFromAsset(getAssets(), "OpenSansRegular.ttf");
+		Typeface openSansBold = Typeface.createFromAsset(getAssets(), "OpenSansBold.ttf");
+		Typeface openSansRegular = Typeface.createFromAsset(getAssets(), "OpenSansRegular.ttf");
 
 		// The stored flag is the source of truth, and the static value is replaced on every
 		// create.
@@ -131,14 +131,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		shareLabel = (TextView) findViewById(R.id.tvShare);
 		moreAppsLabel = (TextView) findViewById(R.id.tvMoreApp);
 
-		setWallpaperLabel.setTypeface(newsCyclePBold);
-		rotationLabel.setTypeface(newsCyclePBold);
-		rateLabel.setTypeface(newsCyclePBold);
-		shareLabel.setTypeface(newsCyclePBold);
-		itemName.setTypeface(newsCyclePBold);
+		setWallpaperLabel.setTypeface(openSansBold);
+		rotationLabel.setTypeface(openSansBold);
+		rateLabel.setTypeface(openSansBold);
+		shareLabel.setTypeface(openSansBold);
+		itemName.setTypeface(openSansBold);
 
-		descriptionView.setTypeface(newsCyclePLight);
-		moreAppsLabel.setTypeface(newsCyclePBold);
+		descriptionView.setTypeface(openSansRegular);
+		moreAppsLabel.setTypeface(openSansBold);
     
 		LinearLayout adView = (LinearLayout) findViewById(R.id.llAd);
 		addBannerAd(adView);

@@ -162,8 +162,8 @@ public class WallpaperActivity extends BaseActivity implements View.OnClickListe
 			case R.id.tvSetWallpaper:
 				// The pager position is used as an index into wallpaperResIds. This works because
 				// the adapter was built from the same array.
-				int chosenWallpaperResId = pager.getCurrentItem();
-				setAsWallpaper(context, chosenWallpaperResId);
+				int chosenWallpaperIndex = pager.getCurrentItem();
+				setAsWallpaper(context, chosenWallpaperIndex);
 				Toast toast = Toast.makeText(context, "Wallpaper is set!", Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
