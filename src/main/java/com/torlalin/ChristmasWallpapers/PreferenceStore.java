@@ -20,8 +20,7 @@ public class PreferenceStore {
 	
 	private PreferenceStore(Context ctx) {
 		this.context = ctx.getApplicationContext();
-		preferences = PreferenceManager.getDefaultSharedPreferences(this.context
-				.getApplicationContext());
+		preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
 	}
 
 	/**

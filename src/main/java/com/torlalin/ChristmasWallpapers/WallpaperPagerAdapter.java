@@ -43,7 +43,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 		View itemView = inflater.inflate(R.layout.pager_item, container, false);
 		
 		
-		((ViewPager) container).addView(itemView, 0);
+		container.addView(itemView, 0);
 		ImageView imageView = (ImageView) itemView.findViewById(R.id.ivWallpaper);
 		// position indexes resIds directly, so the page order matches the array.
 		BaseActivity.imageLoader.displayImage("drawable://" + resIds[position], imageView, BaseActivity.displayOptions);
@@ -59,7 +59,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself, so identity identifies it.
-		return view == ((View) object);
+		return view == object;
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class i extends s {
 			// The count comes from the base's a(). For example, "rc=%startapp_replay_count%" with
 			// a count of 3 gives "rc=3".
 			if (d != null)
-				return d.replace("%startapp_replay_count%", new Integer(a()).toString());
+				return d.replace("%startapp_replay_count%", Integer.toString(a()));
 			else
 				return super.b();
 		} else {
