@@ -8,36 +8,36 @@ public class s {
 	/**
 	 * Tracking URL base.
 	 */
-	private String a;
+	private String trackingUrl;
 
 	/**
 	 * Replay count.
 	 */
-	private int b;
+	private int replayCount;
 
 	public s(String trackingUrl) {
-		this.a = trackingUrl;
+		this.trackingUrl = trackingUrl;
 	}
 
 	public void a(int replayCount) {
-		this.b = replayCount;
+		this.replayCount = replayCount;
 	}
 
 	public int a() {
-		return b;
+		return replayCount;
 	}
 
 	/**
 	 * The default replay parameter, such as &rc=3.
 	 */
 	protected String b() {
-		return "&rc=" + b;
+		return "&rc=" + replayCount;
 	}
 
 	/**
 	 * The base URL followed by the replay parameter.
 	 */
 	public String c() {
-		return a + b();
+		return trackingUrl + b();
 	}
 }

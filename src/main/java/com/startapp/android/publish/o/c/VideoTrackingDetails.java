@@ -87,7 +87,7 @@ public class VideoTrackingDetails implements Serializable {
 	 * A null array prints as an empty string instead of "null", so missing groups stay blank in
 	 * toString.
 	 */
-	private String a(a[] urls) {
+	private String urlsToString(a[] urls) {
 		if (urls != null)
 			return Arrays.toString(urls);
 		else
@@ -164,21 +164,21 @@ public class VideoTrackingDetails implements Serializable {
 	
 	@Override
 	public String toString() {
-		return "VideoTrackingDetails [fractionTrackingUrls=" + a(a)+ 
-				", absoluteTrackingUrls=" + a(b) +
-				", impressionUrls=" + a(c) +
-				", creativeViewUrls=" +  a(d) +
-				", soundMuteUrls=" + a(e) +
-				", soundUnmuteUrls=" + a(f) +
-				", videoPausedUrls=" + a(g) +
-				", videoResumedUrls=" + a(h) +
-				", videoSkippedUrls=" + a(i) +
-				", videoClosedUrls=" + a(j) +
-				", videoPostRollImpressionUrls=" + a(k) +
-				", videoPostRollClosedUrls=" + a(l) +
-				", videoRewardedUrls=" + a(m) +
-				", videoClickTrackingUrls=" + a(n) +
-				", inlineErrorTrackingUrls=" + a(o) +
+		return "VideoTrackingDetails [fractionTrackingUrls=" + urlsToString(a)+ 
+				", absoluteTrackingUrls=" + urlsToString(b) +
+				", impressionUrls=" + urlsToString(c) +
+				", creativeViewUrls=" +  urlsToString(d) +
+				", soundMuteUrls=" + urlsToString(e) +
+				", soundUnmuteUrls=" + urlsToString(f) +
+				", videoPausedUrls=" + urlsToString(g) +
+				", videoResumedUrls=" + urlsToString(h) +
+				", videoSkippedUrls=" + urlsToString(i) +
+				", videoClosedUrls=" + urlsToString(j) +
+				", videoPostRollImpressionUrls=" + urlsToString(k) +
+				", videoPostRollClosedUrls=" + urlsToString(l) +
+				", videoRewardedUrls=" + urlsToString(m) +
+				", videoClickTrackingUrls=" + urlsToString(n) +
+				", inlineErrorTrackingUrls=" + urlsToString(o) +
 				"]";
 	}
 }

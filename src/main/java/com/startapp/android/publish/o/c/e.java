@@ -8,7 +8,7 @@ public class e extends i {
 	/**
 	 * Placement, sent as the co parameter.
 	 */
-	private a b;
+	private a placement;
 	
 	public enum a {
 		POSTROLL,
@@ -17,18 +17,18 @@ public class e extends i {
 	
 	public e(String trackingUrl, int impressionId, int adId, a placement) {
 		super(trackingUrl, impressionId, adId);
-		this.b = placement;
+		this.placement = placement;
 	}
 	
-	private String e() {
+	private String placementParameter() {
 		// Gives a result such as &co=VIDEO. A null placement throws NullPointerException here.
-		return "&co=" + b.toString();
+		return "&co=" + placement.toString();
 	}
 	
 	@Override
 	public String c() {
 		// The placement parameter takes the place of the default &cp= suffix.
-		return c(e());
+		return c(placementParameter());
 	}
 
 }

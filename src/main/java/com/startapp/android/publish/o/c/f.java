@@ -8,12 +8,12 @@ public class f extends i {
 	/**
 	 * Page number.
 	 */
-	private int c;
+	private int pageNumber;
 	
 	/**
 	 * Origin.
 	 */
-	private a b;
+	private a origin;
 	
 	public enum a {
 		INAPP,
@@ -22,30 +22,30 @@ public class f extends i {
 	
 	public f(String trackingUrl, int impressionId, int adId, int pageNumber, a origin) {
 		super(trackingUrl, impressionId, adId);
-		this.c = pageNumber;
-		this.b = origin;
+		this.pageNumber = pageNumber;
+		this.origin = origin;
 	}
 	
-	private String g() {
+	private String pageNumberParameter() {
 		return "&pn=" + d();
 	}
 	
-	private String h() {
+	private String originParameter() {
 		return "&po=" + e().toString();
 	}
 
 	@Override
 	public String c() {
 		// Origin comes before page number, as in &po=INAPP&pn=2, and the &cp= suffix is left out.
-		return c(h() + g());
+		return c(originParameter() + pageNumberParameter());
 	}
 
 	public int d() {
-		return c;
+		return pageNumber;
 	}
 
 	public a e() {
-		return b;
+		return origin;
 	}
 
 }

@@ -4,10 +4,10 @@ import com.startapp.android.publish.k.s;
 
 public class i extends s {
 
-	private int b;
-	private boolean c;
+	private int impressionId;
+	private boolean replayEnabled;
 	protected boolean a;
-	private String d;
+	private String replayCountTemplate;
 	
 	/**
 	 * Constructor for tracking URL base.
@@ -20,7 +20,7 @@ public class i extends s {
 		// The ad id goes to the base through a(int). impressionId is kept only for the &cp=
 		// suffix.
 		a(adId);
-		this.b = impressionId;
+		this.impressionId = impressionId;
 	}
 	
 	/**
@@ -29,7 +29,7 @@ public class i extends s {
 	 * @return Self object.
 	 */
 	public i a(boolean enabled) {
-		this.c = enabled;
+		this.replayEnabled = enabled;
 		return this;
 	}
 	
@@ -39,7 +39,7 @@ public class i extends s {
 	 * @return Self object.
 	 */
 	public i b(String replayCountTemplate) {
-		this.d = replayCountTemplate;
+		this.replayCountTemplate = replayCountTemplate;
 		return this;
 	}
 	
@@ -62,11 +62,11 @@ public class i extends s {
 	protected String b() {
 		// When replay is disabled this is empty, so c() with the base excluded returns an empty
 		// string.
-		if (c) {
+		if (replayEnabled) {
 			// The count comes from the base's a(). For example, "rc=%startapp_replay_count%" with
 			// a count of 3 gives "rc=3".
-			if (d != null)
-				return d.replace("%startapp_replay_count%", Integer.toString(a()));
+			if (replayCountTemplate != null)
+				return replayCountTemplate.replace("%startapp_replay_count%", Integer.toString(a()));
 			else
 				return super.b();
 		} else {
@@ -97,6 +97,6 @@ public class i extends s {
 	}
 	
 	protected String s_() {
-		return "&cp=" + b;
+		return "&cp=" + impressionId;
 	}
 }
