@@ -19,7 +19,7 @@ public class ChangeWallpaperReceiver extends BroadcastReceiver {
             // Advance to the next wallpaper, wrapping around to the first one
             index = (index < (BaseActivity.wallpaperResIds.length - 1)) ? (index + 1) : 0;
             // The new index is stored before the wallpaper is set, so each broadcast moves one
-            // step on from the last; with five wallpapers, index 4 wraps to 0.
+            // step on from the last; with ten wallpapers, index 9 wraps to 0.
             preferenceStore.writeInt("wallpaperIndex", index);
             BaseActivity.setAsWallpaper(context, index);
         }
