@@ -65,8 +65,6 @@ public class CustomDigitalClock extends TextView
 		// Watches every system setting while attached, so switching 24-hour mode updates mFormat
 		// without reattaching the view.
 		this.observer = new SettingsObserver();
-    getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.observer);
-    updateFormat();
 
 	}
 
@@ -77,10 +75,8 @@ public class CustomDigitalClock extends TextView
 	@Override
 	protected void onAttachedToWindow() {
 		
-		if (detached) {
-			getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.observer);
-			updateFormat();
-		}
+		getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.observer);
+		updateFormat();
 		detached = false;
 		super.onAttachedToWindow();
 		this.handler = new Handler();
